@@ -52,6 +52,8 @@ public class AccountActivity extends Activity implements
 	private TextView mTab2Text41, mTab2Text42, mTab2Text43;
 	private ImageView mDot1, mDot2, mDot3, mDot4,mShowImg1,mHideImg1,mShowImg2,mHideImg2;
 	private Button mAdvanceBtn;
+	/** The advanced page, inflated here and shown by AdvanceActivity. */
+	protected View tab4;
 
 	private SharedPreferences sp;
 	private int index;
@@ -83,11 +85,12 @@ public class AccountActivity extends Activity implements
 
 		View tab1 = View.inflate(this, R.layout.tab1, null);
 		View tab2 = View.inflate(this, R.layout.tab2, null);
-		View tab4 = View.inflate(this, R.layout.tab4, null);
+		tab4 = View.inflate(this, R.layout.tab4, null);
 
 		// 进行屏幕切换，为viewFlipper添加child对象
 		viewFlipper.addView(tab1);
 		viewFlipper.addView(tab2);
+		tab2.setOnTouchListener(touchListener);
 		
 		
 		//报警号码设置

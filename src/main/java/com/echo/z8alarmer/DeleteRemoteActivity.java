@@ -332,7 +332,8 @@ public class DeleteRemoteActivity extends Activity
 
 	/**
 	 * Group n sends "#17#" followed by n minus 1 written as three digits. With password P, group 1
-	 * gives P#17#000#, group 3 gives P#17#002# and group 10 gives P#17#009#.
+	 * gives P#17#000#, group 3 gives P#17#002# and group 10 gives P#17#009#. All, group 0, sends
+	 * the eleventh code, P#17#010#.
 	 */
 	public void OnSendClicked(View v)
 	{
@@ -370,7 +371,7 @@ public class DeleteRemoteActivity extends Activity
 			case 10:
 				PhoneUtil.sendAlarm(this, sendPassword + "#17#009#", sendNumber);
 				break;
-			case 11:
+			case 0:
 				PhoneUtil.sendAlarm(this, sendPassword + "#17#010#", sendNumber);
 				break;
 		}

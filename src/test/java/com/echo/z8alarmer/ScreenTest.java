@@ -1,8 +1,10 @@
 package com.echo.z8alarmer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -109,6 +111,25 @@ public abstract class ScreenTest {
 	static boolean pressed(Activity screen, int id) {
 		int image = shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
 		return image == R.drawable.checkbox_pressed;
+	}
+
+	/**
+	 * A two-option screen: the first box starts chosen and sends the first command; choosing the
+	 * second presses its box alone and sends the second.
+	 */
+	static void checkTwoOptions(Class<? extends Activity> type, String first, String second) {
+		Activity screen = open(type);
+		assertTrue(pressed(screen, R.id.group1));
+		click(screen, R.id.send);
+		assertEquals(first, sent(screen));
+		click(screen, R.id.group2);
+		assertTrue(pressed(screen, R.id.group2));
+		assertFalse(pressed(screen, R.id.group1));
+		click(screen, R.id.send);
+		assertEquals(second, sent(screen));
+		click(screen, R.id.group1);
+		click(screen, R.id.send);
+		assertEquals(first, sent(screen));
 	}
 
 	static void idle(int millis) {

@@ -1,114 +1,12 @@
 package com.echo.z8alarmer;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 /**
- * Connect CMS: two mutually exclusive options, as on CutAlarmActivity. Group 1 sends P#08#0# and
- * group 2 sends P#08#1#, where P is the stored password.
+ * Connect CMS: group 1 sends P#08#0# and group 2 sends P#08#1#.
  */
-public class ConnectCmsActivity extends Activity
+public class ConnectCmsActivity extends TwoOptionActivity
 {
-
-	private ImageView mGroup1;
-	private ImageView mGroup2;
-	private TextView mTitleView;
-	private TextView mBackView;
-	private TextView mSendView;
-	private int index;
-
-	private String sendPassword;
-	private String sendNumber;
-
-	/**
-	 * Starts at 1 to match the checkbox images set in onCreate.
-	 */
-	private int group = 1;
-	private SharedPreferences sp;
-	@Override
-	protected void onCreate(Bundle savedInstanceState)
+	public ConnectCmsActivity()
 	{
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.connect_cms);
-
-		mGroup1 = (ImageView) findViewById(R.id.group1);
-		mGroup2 = (ImageView) findViewById(R.id.group2);
-
-		mGroup1.setImageResource(R.drawable.checkbox_pressed);
-		mGroup2.setImageResource(R.drawable.checkbox_normal);
-
-		mTitleView = (TextView) findViewById(R.id.title);
-		mBackView = (TextView) findViewById(R.id.back);
-		mSendView = (TextView) findViewById(R.id.send);
-
-		sp = getSharedPreferences("cookie", Context.MODE_PRIVATE);
-		index = getIntent().getIntExtra("index", 0);
-
-		sendNumber = sp.getString("panelnum" + index, "");
-		sendPassword = sp.getString("password" + index, "");
-
-		int font = sp.getInt("font", 2);
-		switch (font)
-		{
-			case 1:
-				mBackView.setTextSize(15);
-				mTitleView.setTextSize(15);
-				mSendView.setTextSize(15);
-				break;
-
-			case 2:
-				mBackView.setTextSize(20);
-				mTitleView.setTextSize(20);
-				mSendView.setTextSize(20);
-				break;
-
-			case 3:
-				mBackView.setTextSize(25);
-				mTitleView.setTextSize(25);
-				mSendView.setTextSize(25);
-				break;
-		}
-	}
-
-	public void OnGroup1Clicked(View v)
-	{
-		if (group != 1)
-		{
-			group = 1;
-			mGroup1.setImageResource(R.drawable.checkbox_pressed);
-			mGroup2.setImageResource(R.drawable.checkbox_normal);
-		}
-	}
-
-	public void OnGroup2Clicked(View v)
-	{
-		if (group != 2)
-		{
-			group = 2;
-			mGroup2.setImageResource(R.drawable.checkbox_pressed);
-			mGroup1.setImageResource(R.drawable.checkbox_normal);
-		}
-	}
-
-	public void OnBackClicked(View v)
-	{
-		this.finish();
-	}
-
-	public void OnSendClicked(View v)
-	{
-		if (group == 1)
-		{
-			PhoneUtil.sendAlarm(this, sendPassword + "#08#0#", sendNumber);
-		}
-		else
-		{
-			PhoneUtil.sendAlarm(this, sendPassword + "#08#1#", sendNumber);
-		}
+		super(R.layout.connect_cms, "08");
 	}
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * The panel's host name, kept under "host_name" and sent as P#26#<name>#, as ZoneNameActivity
- * does for a zone's name.
- */
+* The panel's host name, kept under "host_name" and sent as P#26#<name>#, as ZoneNameActivity
+* does for a zone's name.
+*/
 public class HostNameActivity extends Activity {
 	private SharedPreferences sp;
 	private EditText mNameEdit;
@@ -24,13 +24,13 @@ public class HostNameActivity extends Activity {
 	private String sendNumber;
 	private String sendPassword;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.host_name);
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.host_name);
 
-        mNameEdit=(EditText)findViewById(R.id.nameEdit);
-        mTitleView = (TextView)findViewById(R.id.title);
+		mNameEdit=(EditText)findViewById(R.id.nameEdit);
+		mTitleView = (TextView)findViewById(R.id.title);
 		mBackView = (TextView)findViewById(R.id.back);
 		mSendView = (TextView)findViewById(R.id.send);
 		sp=getSharedPreferences("cookie", 0);
@@ -59,26 +59,26 @@ public class HostNameActivity extends Activity {
 		default:
 			break;
 		}
-    }
+	}
 
-    public void OnNameClicked(View view){
-    	InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+	public void OnNameClicked(View view){
+		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(mNameEdit.getWindowToken(), 0);
-    }
+	}
 
-    public void OnBackClicked(View view){
-    	finish();
-    }
+	public void OnBackClicked(View view){
+		finish();
+	}
 
-    public void OnSendClicked(View view){
-    	String mNameStr = mNameEdit.getText().toString();
+	public void OnSendClicked(View view){
+		String mNameStr = mNameEdit.getText().toString();
 
-	   	// Up to 12 bytes in the default charset is accepted.
-	   	if(mNameStr.getBytes().length>12){
-	   		Toast.makeText(this, "Please enter less than 12 letters!", Toast.LENGTH_SHORT).show();
-	   	}else{
-	   		sp.edit().putString("host_name", mNameStr).commit();
-	   		PhoneUtil.sendAlarm(this, sendPassword+"#26#"+mNameStr+"#",sendNumber);
-	   	}
-    }
+		// Up to 12 bytes in the default charset is accepted.
+		if(mNameStr.getBytes().length>12){
+			Toast.makeText(this, "Please enter less than 12 letters!", Toast.LENGTH_SHORT).show();
+		}else{
+			sp.edit().putString("host_name", mNameStr).commit();
+			PhoneUtil.sendAlarm(this, sendPassword+"#26#"+mNameStr+"#",sendNumber);
+		}
+	}
 }

@@ -709,9 +709,8 @@ public class AccountActivity extends Activity implements
 										this, R.anim.right_out));
 
 						viewFlipper.setDisplayedChild(mCurrentTabIndex);
-						// The settings button is hidden after any tab change, both here on
-						// reaching tab 0 and on moving forward. Nothing in this class makes it
-						// visible again.
+						// The settings button is hidden on reaching tab 0 and shown again on
+						// moving forward to the settings tab.
 						if (mCurrentTabIndex == 0) {
 							mAdvanceBtn.setVisibility(View.GONE);
 						}
@@ -734,7 +733,7 @@ public class AccountActivity extends Activity implements
 								.loadAnimation(this, R.anim.left_out));
 
 						viewFlipper.setDisplayedChild(mCurrentTabIndex);
-						mAdvanceBtn.setVisibility(View.GONE);
+						mAdvanceBtn.setVisibility(View.VISIBLE);
 
 					}
 

@@ -352,7 +352,7 @@ public class AlarmNumberActivity extends Activity {
 		case 3:
 			sp.edit().putString("cms_num2", "").commit();
 			mNumEdit2.setText("");
-			PhoneUtil.sendAlarm(this, sendPassword + "#18#0#14#", sendNumber);
+			PhoneUtil.sendAlarm(this, sendPassword + "#18#1#00##", sendNumber);
 			break;
 		}
 	}

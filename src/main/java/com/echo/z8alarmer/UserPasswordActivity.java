@@ -466,7 +466,7 @@ public class UserPasswordActivity extends Activity {
 			sp.edit().putString("guest_day2", "").commit();
 			mNumEdit2.setText("");
 			mDayEdit2.setText("");
-			PhoneUtil.sendAlarm(UserPasswordActivity.this, sendPassword + "#07#0#07", sendNumber);
+			PhoneUtil.sendAlarm(UserPasswordActivity.this, sendPassword + "#07#0#07#", sendNumber);
 			break;
 		default:
 			break;
@@ -486,7 +486,7 @@ public class UserPasswordActivity extends Activity {
 			sp.edit().putString("guest_day3", "").commit();
 			mNumEdit3.setText("");
 			mDayEdit3.setText("");
-			PhoneUtil.sendAlarm(UserPasswordActivity.this, sendPassword + "#07#0#08", sendNumber);
+			PhoneUtil.sendAlarm(UserPasswordActivity.this, sendPassword + "#07#0#08#", sendNumber);
 			break;
 		default:
 			break;
@@ -506,7 +506,7 @@ public class UserPasswordActivity extends Activity {
 			sp.edit().putString("guest_day4", "").commit();
 			mNumEdit4.setText("");
 			mDayEdit4.setText("");
-			PhoneUtil.sendAlarm(UserPasswordActivity.this, sendPassword + "#07#0#09", sendNumber);
+			PhoneUtil.sendAlarm(UserPasswordActivity.this, sendPassword + "#07#0#09#", sendNumber);
 			break;
 		default:
 			break;
@@ -526,7 +526,7 @@ public class UserPasswordActivity extends Activity {
 			sp.edit().putString("guest_day5", "").commit();
 			mNumEdit5.setText("");
 			mDayEdit5.setText("");
-			PhoneUtil.sendAlarm(UserPasswordActivity.this, sendPassword + "#07#0#10", sendNumber);
+			PhoneUtil.sendAlarm(UserPasswordActivity.this, sendPassword + "#07#0#10#", sendNumber);
 			break;
 		default:
 			break;

@@ -48,6 +48,7 @@ public class AccountTest extends ScreenTest {
 		assertEquals(1, flipper.getDisplayedChild());
 		assertEquals(DIM, color(screen, R.id.dot1));
 		assertEquals(TEAL, color(screen, R.id.dot2));
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.setting_btn).getVisibility());
 		swipe(screen, tab(screen, 1), 150);
 		assertEquals(0, flipper.getDisplayedChild());
 		assertEquals(TEAL, color(screen, R.id.dot1));

@@ -42,6 +42,9 @@ public class NumberScreensTest extends ScreenTest {
 		assertEquals(P + "#18#5#00##", sent(screen));
 		assertEquals("", text(screen, R.id.num1edit));
 		assertEquals("", prefs().getString("call_num1", null));
+		Activity cms = open(AlarmNumberActivity.class, 3);
+		click(cms, R.id.num2edit, "Delete");
+		assertEquals(P + "#18#1#00##", sent(cms));
 	}
 
 	@Test
@@ -174,6 +177,12 @@ public class NumberScreensTest extends ScreenTest {
 		assertEquals(P + "#07#0#06#", sent(screen));
 		assertEquals("", text(screen, R.id.day1edit));
 		assertEquals("", prefs().getString("guest_day1", null));
+		int[] slots = {R.id.num2edit, R.id.num3edit, R.id.num4edit, R.id.num5edit};
+		String[] codes = {"07", "08", "09", "10"};
+		for (int slot = 0; slot < slots.length; slot++) {
+			click(screen, slots[slot], "Delete");
+			assertEquals(P + "#07#0#" + codes[slot] + "#", sent(screen));
+		}
 	}
 
 	@Test

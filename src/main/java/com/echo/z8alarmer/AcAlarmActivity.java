@@ -3,7 +3,7 @@ package com.echo.z8alarmer;
 /**
  * AC alarm: group 1 sends P#04#0# and group 2 sends P#04#1#.
  */
-public class AcAlarmActivity extends TwoOptionActivity
+public class AcAlarmActivity extends CutAlarmActivity
 {
 	public AcAlarmActivity()
 	{

@@ -14,6 +14,8 @@ import android.widget.TextView;
  */
 public class CutAlarmActivity extends Activity
 {
+	private final int layout;
+	private final String code;
 
 	private ImageView mGroup1;
 	private ImageView mGroup2;
@@ -30,11 +32,26 @@ public class CutAlarmActivity extends Activity
 	 */
 	private int group = 1;
 	private SharedPreferences sp;
+
+	public CutAlarmActivity()
+	{
+		this(R.layout.cut_alarm, "17");
+	}
+
+	/**
+	 * For the other two-option settings, which differ only in their layout and command code.
+	 */
+	protected CutAlarmActivity(int layout, String code)
+	{
+		this.layout = layout;
+		this.code = code;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.cut_alarm);
+		setContentView(layout);
 
 		mGroup1 = (ImageView) findViewById(R.id.group1);
 		mGroup2 = (ImageView) findViewById(R.id.group2);
@@ -110,17 +127,18 @@ public class CutAlarmActivity extends Activity
 	}
 
 	/**
-	 * Group 1 sends P#17#0# and group 2 sends P#17#1#, where P is the stored password.
+	 * Group 1 sends P#<code>#0# and group 2 sends P#<code>#1#, where P is the stored password and the
+	 * code is 17 for the cut alarm itself.
 	 */
 	public void OnSendClicked(View v)
 	{
 		if (group == 1)
 		{
-			PhoneUtil.sendAlarm(this, sendPassword + "#17#0#", sendNumber);
+			PhoneUtil.sendAlarm(this, sendPassword + "#" + code + "#0#", sendNumber);
 		}
 		else
 		{
-			PhoneUtil.sendAlarm(this, sendPassword + "#17#1#", sendNumber);
+			PhoneUtil.sendAlarm(this, sendPassword + "#" + code + "#1#", sendNumber);
 		}
 	}
 }

@@ -41,8 +41,8 @@ public class AccountActivity extends Activity implements
 	private int mAllowFlingPix = 100;
 	// mCurrentTabIndex:观察当前ture是view集合中的第几个
 	private int mCurrentTabIndex = 0;
-	private TextView mPanelName, mBackView, mSendView, mTitulaView1, mTitulaView2, mTitulaView4;
-	private RelativeLayout mNumberLayout1, mNumberLayout2, mNumberLayout3,mUserLayout1, mUserLayout2, mUserLayout3;;
+	private TextView mPanelName, mBackView, mSendView, mTitleView1, mTitleView2, mTitleView4;
+	private RelativeLayout mNumberLayout1, mNumberLayout2, mNumberLayout3,mUserLayout1, mUserLayout2, mUserLayout3;
 	private TextView mTab1Text1, mTab1Text2, mTab1Text3, mTab1Text4, mTab1Text5,
 			mTab1Text6, mTab1Text7, mTab1Text8, mTab2Text1, mTab2Text2,
 			mTab2Text3, mTab2Text4, mTab2Text5, mTab2Text7, mTab2Text8,
@@ -117,9 +117,9 @@ public class AccountActivity extends Activity implements
 		
 
 		mPanelName = (TextView)findViewById(R.id.panelname);
-		mTitulaView1 = (TextView) tab1.findViewById(R.id.title);
-		mTitulaView2 = (TextView) tab2.findViewById(R.id.title);
-		mTitulaView4 = (TextView) tab4.findViewById(R.id.title);
+		mTitleView1 = (TextView) tab1.findViewById(R.id.title);
+		mTitleView2 = (TextView) tab2.findViewById(R.id.title);
+		mTitleView4 = (TextView) tab4.findViewById(R.id.title);
 		mBackView = (TextView)findViewById(R.id.back);
 		mSendView = (TextView)findViewById(R.id.send);
 
@@ -163,8 +163,8 @@ public class AccountActivity extends Activity implements
 		switch (textSize) {
 		case 1:
 			mBackView.setTextSize(15);
-			mTitulaView1.setTextSize(15);
-			mTitulaView2.setTextSize(15);
+			mTitleView1.setTextSize(15);
+			mTitleView2.setTextSize(15);
 			mSendView.setTextSize(15);
 			mAdvanceBtn.setTextSize(15);
 			
@@ -200,8 +200,8 @@ public class AccountActivity extends Activity implements
 			break;
 		case 2:
 			mBackView.setTextSize(20);
-			mTitulaView1.setTextSize(20);
-			mTitulaView2.setTextSize(20);
+			mTitleView1.setTextSize(20);
+			mTitleView2.setTextSize(20);
 			mSendView.setTextSize(20);
 			mAdvanceBtn.setTextSize(20);
 			
@@ -237,8 +237,8 @@ public class AccountActivity extends Activity implements
 			break;
 		case 3:
 			mBackView.setTextSize(25);
-			mTitulaView1.setTextSize(25);
-			mTitulaView2.setTextSize(25);
+			mTitleView1.setTextSize(25);
+			mTitleView2.setTextSize(25);
 			mSendView.setTextSize(25);
 			mAdvanceBtn.setTextSize(25);
 			
@@ -283,9 +283,9 @@ public class AccountActivity extends Activity implements
 		String username = sp.getString("username"+index, "");
 		String panelname = sp.getString("panelname"+index, "");
 		mPanelName.setText(panelname);
-		mTitulaView1.setText(username);
-		mTitulaView2.setText(username);
-		mTitulaView4.setText(username);
+		mTitleView1.setText(username);
+		mTitleView2.setText(username);
+		mTitleView4.setText(username);
 		Log.d("agui","panelnum:"+sendNumber);
 	}
 
@@ -815,9 +815,9 @@ public class AccountActivity extends Activity implements
 			String username = sp.getString("username"+index, "");
 			String panelname = sp.getString("panelname"+index, "");
 			mPanelName.setText(panelname);
-			mTitulaView1.setText(username);
-			mTitulaView2.setText(username);
-			mTitulaView4.setText(username);
+			mTitleView1.setText(username);
+			mTitleView2.setText(username);
+			mTitleView4.setText(username);
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package com.echo.z8alarmer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +37,7 @@ public class AddActivity extends Activity {
 		mTitleView = (TextView) findViewById(R.id.title);
 		mBackView = (TextView) findViewById(R.id.back);
 		mSendView = (TextView) findViewById(R.id.send);
-		sp = getSharedPreferences("cookie", 0);
+		sp = getSharedPreferences("cookie", Context.MODE_PRIVATE);
 		index = getIntent().getIntExtra("index", 0);
 		mPanelName.setText(sp.getString("panelname" + index, ""));
 		mUserName.setText(sp.getString("username" + index, ""));

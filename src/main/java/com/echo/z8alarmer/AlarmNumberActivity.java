@@ -1,6 +1,7 @@
 package com.echo.z8alarmer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -57,8 +58,7 @@ public class AlarmNumberActivity extends Activity {
 		mTitleView = (TextView) findViewById(R.id.title);
 		mBackView = (TextView) findViewById(R.id.back);
 		mSendView = (TextView) findViewById(R.id.send);
-		// Mode 0 is Context.MODE_PRIVATE.
-		sp = getSharedPreferences("cookie", 0);
+		sp = getSharedPreferences("cookie", Context.MODE_PRIVATE);
 		// Fills the fields from saved values, or empty text if none was saved. Type 3 fills only
 		// the first field.
 		switch (type) {

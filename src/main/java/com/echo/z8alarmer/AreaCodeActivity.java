@@ -1,6 +1,7 @@
 package com.echo.z8alarmer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +51,7 @@ public class AreaCodeActivity extends Activity {
 		mBackView = (TextView)findViewById(R.id.back);
 		mSendView = (TextView)findViewById(R.id.send);
 		
-		sp = getSharedPreferences("cookie", 0);
+		sp = getSharedPreferences("cookie", Context.MODE_PRIVATE);
 		mNumEdit1.setText(sp.getString("area_code", ""));
 		
 		sendNumber = sp.getString("panelnum"+index, "");

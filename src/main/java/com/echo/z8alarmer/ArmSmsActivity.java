@@ -1,6 +1,7 @@
 package com.echo.z8alarmer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ArmSmsActivity extends Activity {
 		mBackView = (TextView)findViewById(R.id.back);
 		mSendView = (TextView)findViewById(R.id.send);
 		
-		sp = getSharedPreferences("cookie", 0);
+		sp = getSharedPreferences("cookie", Context.MODE_PRIVATE);
 		
 		// index selects the stored keys, e.g. 2 reads "panelnum2" and "password2". A missing extra
 		// means panel 0.

@@ -33,7 +33,7 @@ public class HostNameActivity extends Activity {
 		mTitleView = (TextView)findViewById(R.id.title);
 		mBackView = (TextView)findViewById(R.id.back);
 		mSendView = (TextView)findViewById(R.id.send);
-		sp=getSharedPreferences("cookie", 0);
+		sp=getSharedPreferences("cookie", Context.MODE_PRIVATE);
 		mNameEdit.setText(sp.getString("host_name", ""));
 		index=getIntent().getIntExtra("index", 0);
 		sendNumber=sp.getString("panelnum"+index, "");

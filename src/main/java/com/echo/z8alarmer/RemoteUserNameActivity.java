@@ -65,7 +65,7 @@ public class RemoteUserNameActivity extends Activity {
 		mTitleView = (TextView) findViewById(R.id.title);
 		mBackView = (TextView) findViewById(R.id.back);
 		mSendView = (TextView) findViewById(R.id.send);
-		sp = getSharedPreferences("cookie", 0);
+		sp = getSharedPreferences("cookie", Context.MODE_PRIVATE);
 		mNameEdit.setText(sp.getString(String.format("USER%02d",(zones.getCurrentItem()+ 1)), ""));
 		// The index defaults to 0 when absent. It selects which panel's number and password keys
 		// are read.

@@ -74,7 +74,7 @@ public class ZoneNameActivity extends Activity {
         mTitleView = (TextView)findViewById(R.id.title);
 		mBackView = (TextView)findViewById(R.id.back);
 		mSendView = (TextView)findViewById(R.id.send);
-		sp=getSharedPreferences("cookie", 0);
+		sp=getSharedPreferences("cookie", Context.MODE_PRIVATE);
 		// The name is keyed by zone label only, so it is not tied to the panel chosen by index.
 		mNameEdit.setText(sp.getString(String.format("ZONE%02d", zones.getCurrentItem()+1), ""));
 		// index picks which panel's number and password to load. Missing keys give empty strings.

@@ -1,6 +1,7 @@
 package com.echo.z8alarmer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -88,7 +89,7 @@ public class ZoneSettingActivity extends Activity {
         mTitleView = (TextView)findViewById(R.id.title);
 		mBackView = (TextView)findViewById(R.id.back);
 		mSendView = (TextView)findViewById(R.id.send);
-		sp=getSharedPreferences("cookie", 0);
+		sp=getSharedPreferences("cookie", Context.MODE_PRIVATE);
 		index=getIntent().getIntExtra("index", 0);
 		sendNumber=sp.getString("panelnum"+index, "");
 		sendPassword=sp.getString("password"+index, "");

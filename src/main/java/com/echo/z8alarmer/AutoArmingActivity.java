@@ -39,13 +39,13 @@ public class AutoArmingActivity extends Activity {
 	/**
 	 * Hour labels 00H to 23H, so a wheel index equals the hour.
 	 */
-	private static String[] names1 = new String[]{"00H", "01H", "02H", "03H", "04H", "05H", "06H", "07H", "08H", 
+	private static String[] hourNames = new String[]{"00H", "01H", "02H", "03H", "04H", "05H", "06H", "07H", "08H", 
 		"09H", "10H", "11H", "12H", "13H", "14H", "15H", "16H", "17H", "18H", "19H", "20H", "21H", "22H", "23H"};
 	/**
 	 * Static arrays, shared by all instances and refilled in every onCreate.
 	 */
-	private static String[] names2 = new String[60];
-	private static String[] names3 = new String[60];
+	private static String[] minuteNames = new String[60];
+	private static String[] secondNames = new String[60];
 	
 	/**
 	 * Runs on the main thread once wheel movement settles. It redraws the wheels and shows the
@@ -76,19 +76,19 @@ public class AutoArmingActivity extends Activity {
 		mTimeEdit = (EditText)findViewById(R.id.timeEdit);
 		
 		hours = (WheelView)findViewById(R.id.wheelview_hour);
-		hours.setViewAdapter(new ArrayWheelAdapter<String>(this, names1));
+		hours.setViewAdapter(new ArrayWheelAdapter<String>(this, hourNames));
 		hours.setCyclic(true);
 		// These must be filled before the minute and second wheels get their adapters. For i = 7
 		// the labels are "07m" and "07s".
 		for (int i = 0; i < 60; i++) {
-			names2[i] = String.format("%02d", i) + "m";
-			names3[i] = String.format("%02d", i) + "s";
+			minuteNames[i] = String.format("%02d", i) + "m";
+			secondNames[i] = String.format("%02d", i) + "s";
 		}
 		mins = (WheelView)findViewById(R.id.wheelview_min);
-		mins.setViewAdapter(new ArrayWheelAdapter<String>(this, names2));
+		mins.setViewAdapter(new ArrayWheelAdapter<String>(this, minuteNames));
 		mins.setCyclic(true);
 		seconds = (WheelView)findViewById(R.id.wheelview_second);
-		seconds.setViewAdapter(new ArrayWheelAdapter<String>(this, names3));
+		seconds.setViewAdapter(new ArrayWheelAdapter<String>(this, secondNames));
 		seconds.setCyclic(true);
 		
 		OnWheelChangedListener wheelListener = new OnWheelChangedListener() {

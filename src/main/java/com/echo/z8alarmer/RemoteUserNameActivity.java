@@ -18,7 +18,7 @@ import com.echo.z8alarmer.view.WheelView;
 
 public class RemoteUserNameActivity extends Activity {
 	private EditText mNameEdit;
-	private TextView mTitleView,mBackView,mSendView,mZoneName;
+	private TextView mTitleView,mBackView,mSendView,mUserName;
 	private WheelView zones;
 	private Handler mHandler = new Handler() {
 		@Override
@@ -28,7 +28,7 @@ public class RemoteUserNameActivity extends Activity {
 				zones.invalidateWheel(false);
 				// The wheel index is 0-based, so +1 gives USER01..USER10, the same key the names
 				// are stored under.
-				mZoneName.setText(String.format("USER%02d",(zones.getCurrentItem()+ 1)));
+				mUserName.setText(String.format("USER%02d",(zones.getCurrentItem()+ 1)));
 				mNameEdit.setText(sp.getString(String.format("USER%02d",(zones.getCurrentItem()+ 1)), ""));
 			}
 		}
@@ -61,7 +61,7 @@ public class RemoteUserNameActivity extends Activity {
 		
 		
 		mNameEdit = (EditText)findViewById(R.id.nameEdit);
-		mZoneName = (TextView)findViewById(R.id.nameText);
+		mUserName = (TextView)findViewById(R.id.nameText);
 		mTitleView = (TextView) findViewById(R.id.title);
 		mBackView = (TextView) findViewById(R.id.back);
 		mSendView = (TextView) findViewById(R.id.send);

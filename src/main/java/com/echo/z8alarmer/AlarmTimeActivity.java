@@ -13,19 +13,31 @@ import android.widget.Toast;
  * Sends one two-character value to the selected panel, repeated in three positions.
  */
 public class AlarmTimeActivity extends Activity {
+	private final int layout;
 	private TextView mTitleView;
 	private TextView mBackView;
 	private TextView mSendView;
-	private EditText mGroup1Edit;
+	protected EditText mGroup1Edit;
 	private SharedPreferences sp;
 	private int index;
-	private String sendPassword;
-	private String sendNumber;
+	protected String sendPassword;
+	protected String sendNumber;
+
+	public AlarmTimeActivity() {
+		this(R.layout.alarm_time);
+	}
+
+	/**
+	 * For CmsIdActivity, which reads its one field the same way and sends it under its own code.
+	 */
+	protected AlarmTimeActivity(int layout) {
+		this.layout = layout;
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.alarm_time);
+		setContentView(layout);
 
 		mGroup1Edit = (EditText) findViewById(R.id.group1Edit);
 		mTitleView = (TextView) findViewById(R.id.title);
